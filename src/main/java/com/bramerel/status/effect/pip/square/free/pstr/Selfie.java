@@ -663,10 +663,10 @@ public class Selfie extends Activity implements OnClickListener{
     }
     @Override
                 public void onBackPressed() {
-                    // After the default back handling closes this activity, MoreApps is started
-                    // with the reverse transition.
+                    // After the default back handling closes this activity, the more-apps screen
+                    // (StartApps) is started with the reverse transition.
                     super.onBackPressed();
-                    Intent s=new Intent(getApplicationContext(),MoreApps.class);
+                    Intent s=new Intent(getApplicationContext(),StartApps.class);
                     startActivity(s);
                     overridePendingTransition(R.anim.trans_right_in, R.anim.trans_right_out);
                 }
