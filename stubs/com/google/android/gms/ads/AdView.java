@@ -14,6 +14,12 @@ public class AdView extends View {
 		super(context);
 	}
 
+	/** Takes the width it is given and a phone banner's height, 50dp, as a smart banner does. */
+	@Override
+	protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+		setMeasuredDimension(MeasureSpec.getSize(widthMeasureSpec), (int) (50 * getResources().getDisplayMetrics().density));
+	}
+
 	public void setAdUnitId(String adUnitId) {
 	}
 
