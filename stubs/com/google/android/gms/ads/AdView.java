@@ -3,15 +3,15 @@
 package com.google.android.gms.ads;
 
 import android.content.Context;
-import android.os.Handler;
-import android.os.Looper;
 import android.view.View;
 
 public class AdView extends View {
-	private AdListener listener;
+	/** Loads and reports the blank ad as the full-screen stand-in does. */
+	private final InterstitialAd ad;
 
 	public AdView(Context context) {
 		super(context);
+		ad = new InterstitialAd(context);
 	}
 
 	/** Takes the width it is given and a phone banner's height, 50dp, as a smart banner does. */
@@ -27,18 +27,10 @@ public class AdView extends View {
 	}
 
 	public void setAdListener(AdListener listener) {
-		this.listener = listener;
+		ad.setAdListener(listener);
 	}
 
-	/** Posts the load report to the main thread, so a listener set just after this call hears it. */
 	public void loadAd(AdRequest request) {
-		new Handler(Looper.getMainLooper()).post(new Runnable() {
-			@Override
-			public void run() {
-				if (listener != null) {
-					listener.onAdLoaded();
-				}
-			}
-		});
+		ad.loadAd(request);
 	}
 }
