@@ -514,7 +514,7 @@ public class Selfie extends Activity implements OnClickListener{
             case R.id.share:
                     LoadFullScreenAd();
                     bitmap = takeScreenshot();
-                    save_image(getApplicationContext(), bitmap);
+                    if (!save_image(getApplicationContext(), bitmap)) break;
                     // Uri.fromFile reads the file field that save_image sets just above, so the
                     // save must stay before this line; moving it after would share the previous
                     // save or hit a null file.
@@ -600,8 +600,7 @@ public class Selfie extends Activity implements OnClickListener{
         return v.getDrawingCache();
     }
 
-    public void save_image(Context context, Bitmap bitmap) {
-      Toast.makeText(getApplicationContext(), "Save successfully", Toast.LENGTH_LONG).show();
+    public boolean save_image(Context context, Bitmap bitmap) {
         // The scan in MakeSureFileWasCreatedThenMakeAvabile reads the static TheThis, so it must
         // be set before that call.
         TheThis = context;
@@ -610,20 +609,23 @@ public class Selfie extends Activity implements OnClickListener{
         dir.mkdirs();
         Time today =new Time(Time.getCurrentTimezone());
         today.setToNow();
-        // The name uses only the current minute and second joined without padding. For example
-        // minute 1 and second 23 give "background123.png", and so do minute 12 and second 3. A
-        // save that produces the same name writes over the earlier file.
-        file = new File(dir,"background"+today.minute+today.second+".png");
+        // The name holds the full date and time, padded, so only saves within the same second
+        // share a name.
+        file = new File(dir,"background"+today.format("%Y%m%d%H%M%S")+".png");
+        boolean saved;
         try {
             OutputStream output = new FileOutputStream(file);
             // PNG is lossless, so the quality value of 100 has no effect on the output here.
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, output);
+            saved = bitmap.compress(Bitmap.CompressFormat.PNG, 100, output);
             output.flush();
             output.close();
         } catch (Exception e) {
             e.printStackTrace();
+            saved = false;
         }
-        MakeSureFileWasCreatedThenMakeAvabile(file);
+        Toast.makeText(getApplicationContext(), saved ? "Save successfully" : "Save failed", Toast.LENGTH_LONG).show();
+        if (saved) MakeSureFileWasCreatedThenMakeAvabile(file);
+        return saved;
     }
 
     private void MakeSureFileWasCreatedThenMakeAvabile(File file) {

@@ -2,6 +2,7 @@ package com.bramerel.status.effect.pip.square.free.pstr;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -27,6 +28,7 @@ import android.widget.ImageView;
 
 import java.io.File;
 import java.io.FileInputStream;
+import java.time.Duration;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -35,6 +37,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowMediaScannerConnection;
+import org.robolectric.shadows.ShadowSystemClock;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -152,6 +155,28 @@ public class SelfieTest {
 		}
 		assertEquals("Save successfully", ShadowToast.getTextOfLatestToast());
 		assertTrue(ShadowMediaScannerConnection.getSavedPaths().contains(saved.toString()));
+	}
+
+	@Test
+	public void aSaveAnHourLaterKeepsTheEarlierPicture() {
+		view(R.id.save_img).performClick();
+		File first = selfie.file;
+		ShadowSystemClock.advanceBy(Duration.ofHours(1));
+		view(R.id.save_img).performClick();
+		assertNotEquals(first, selfie.file);
+		assertTrue(first.isFile());
+	}
+
+	@Test
+	public void aFailedWriteIsReportedAndNothingIsScannedOrShared() throws Exception {
+		assertTrue(new File(Environment.getExternalStorageDirectory(), "Photo Maker").createNewFile());
+		view(R.id.save_img).performClick();
+		assertEquals("Save failed", ShadowToast.getTextOfLatestToast());
+		assertTrue(ShadowMediaScannerConnection.getSavedPaths().isEmpty());
+
+		shadowOf(selfie).clearNextStartedActivities();
+		view(R.id.share).performClick();
+		assertNull(shadowOf(selfie).getNextStartedActivity());
 	}
 
 	private static int[] pixels(Bitmap bitmap) {
