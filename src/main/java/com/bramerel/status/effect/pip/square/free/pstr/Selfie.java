@@ -37,7 +37,6 @@ import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.InterstitialAd;
 
-import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.OutputStream;
@@ -594,7 +593,6 @@ public class Selfie extends Activity implements OnClickListener{
         v.destroyDrawingCache();
         v.setDrawingCacheEnabled(true);
         Bitmap b = Bitmap.createBitmap(v.getDrawingCache());
-        ByteArrayOutputStream s = new ByteArrayOutputStream();
         // The returned bitmap is the view's own drawing cache, not the copy made above, so it can
         // change the next time the cache is destroyed.
         return v.getDrawingCache();
