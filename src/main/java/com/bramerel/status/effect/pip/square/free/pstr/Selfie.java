@@ -91,8 +91,7 @@ public class Selfie extends Activity implements OnClickListener{
         
         // The banner is only built and requested when a connected network exists. Without one,
         // adBar keeps its layout visibility.
-        boolean iss=isNetworkAvailable();
-        if(iss)
+        if(isNetworkAvailable())
         {
         	LoadBannerAd(adBar);
         }
