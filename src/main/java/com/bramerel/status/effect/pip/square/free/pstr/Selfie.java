@@ -60,7 +60,7 @@ public class Selfie extends Activity implements OnClickListener{
 	HorizontalScrollView scr_frame,scr_word;
 	
 	 /// For Banner Integration ///////////////////////////////////
-        Handler second;
+        Handler bannerHandler;
 	
 	 FrameLayout adBar;
 	   	// Top Banner adview
@@ -686,7 +686,7 @@ public class Selfie extends Activity implements OnClickListener{
 	private void LoadBannerAd(FrameLayout adBar2) {
 		
 		// Shows the banner bar once the listener reports a loaded ad
-		second = new Handler(new Handler.Callback() {
+		bannerHandler = new Handler(new Handler.Callback() {
 			
 			@Override
 			public boolean handleMessage(Message msg) {
@@ -704,7 +704,7 @@ public class Selfie extends Activity implements OnClickListener{
 		// SMART_BANNER sizes the ad to the screen width. WRAP_CONTENT with centre gravity below
 		// keeps it horizontally centred in adBar.
 		adView.setAdSize(AdSize.SMART_BANNER);
-		adView.setAdListener(new BannerAdListner(this,second));
+		adView.setAdListener(new BannerAdListner(this,bannerHandler));
 		
 		FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(
 				FrameLayout.LayoutParams.WRAP_CONTENT,
